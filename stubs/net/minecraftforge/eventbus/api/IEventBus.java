@@ -1,0 +1,33 @@
+// Stand-in for Forge's IEventBus.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class IEventBus {
+    private final List<Object> listeners = new ArrayList<>();
+
+    public <T> void addListener(Consumer<T> listener) {
+        listeners.add(listener);
+    }
+
+    public void register(Object subscriber) {
+        listeners.add(subscriber);
+    }
+
+    // Added listeners get every event; @SubscribeEvent methods those that they take.
+    public void post(Object event) throws ReflectiveOperationException {
+        for (Object listener : listeners) {
+            if (listener instanceof Consumer consumer) {
+                consumer.accept(event);
+            }
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    method.invoke(listener, event);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's ForgeRegistries: only sound events.
+package net.minecraftforge.registries;
+
+import java.util.HashMap;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+
+public class ForgeRegistries {
+    public static final Registry SOUND_EVENTS = new Registry();
+
+    public static class Registry extends HashMap<ResourceLocation, SoundEvent> {
+        public SoundEvent getValue(ResourceLocation location) {
+            return get(location);
+        }
+    }
+}
