@@ -90,7 +90,7 @@ public class PlayerPing {
 
         MutableComponent modifiedMessage = Component.m_237119_();
         // End of the last copied span. For "hi @Bob x" the text "hi " is copied, then the blue
-        // "@Bob", then the tail " x" from index 8.
+        // "@Bob", then the tail " x" from index 7.
         int lastEnd = 0;
 
         while (matcher.find()) {
@@ -114,14 +114,13 @@ public class PlayerPing {
             // highlight and the event is not canceled.
             event.setMessage(modifiedMessage);
         } else {
-            // The target gets the highlighted copy; everyone else except the sender gets the original
+            // The target gets the highlighted copy; everyone else gets the original
             targetPlayer.m_213846_(modifiedMessage);
 
             MinecraftServer server = event.getPlayer().m_20194_();
             for (ServerPlayer player : server.m_6846_().m_11314_()) {
-                // The target already has its copy. Skipping it here avoids a duplicate, and the
-                // sender is skipped too.
-                if (!player.equals(targetPlayer) && !player.equals(event.getPlayer())) {
+                // The target already has its copy. Skipping it here avoids a duplicate.
+                if (!player.equals(targetPlayer)) {
                     player.m_213846_(event.getMessage());
                 }
             }
