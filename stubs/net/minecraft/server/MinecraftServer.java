@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
 
@@ -18,7 +17,7 @@ public class MinecraftServer {
             return stream().filter(player -> player.name().equalsIgnoreCase(name)).findFirst().orElse(null);
         }
 
-        public List<ServerPlayer> m_11314_() {
+        public PlayerList m_11314_() {
             return this;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: prints what it is sent and hears.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;

@@ -3,11 +3,10 @@ package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 public class IEventBus {
-    private final List<Object> listeners = new ArrayList<>();
+    private final ArrayList<Object> listeners = new ArrayList<>();
 
     public <T> void addListener(Consumer<T> listener) {
         listeners.add(listener);
@@ -17,7 +16,6 @@ public class IEventBus {
         listeners.add(subscriber);
     }
 
-    // Added listeners get every event; @SubscribeEvent methods those that they take.
     public void post(Object event) throws ReflectiveOperationException {
         for (Object listener : listeners) {
             if (listener instanceof Consumer consumer) {
