@@ -1,5 +1,6 @@
 package com.lorravan.playerping;
 
+import java.util.HashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,8 +63,9 @@ public class PlayerPing {
 
         var server = sender.m_20194_();
         Matcher matcher = PING_PATTERN.matcher(message);
+        var pinged = new HashSet<ServerPlayer>();
 
-        // Every match is handled separately. A name mentioned twice is pinged and highlighted
+        // Every match is handled separately. A name mentioned twice is pinged
         // twice, and each sender notice is sent again.
         while (matcher.find()) {
             String targetPlayerName = matcher.group(1);
@@ -72,7 +74,7 @@ public class PlayerPing {
                 if (PING_SOUND != null) {
                     targetPlayer.m_6330_(PING_SOUND, SoundSource.PLAYERS, 1.0F, 1.0F);
                 }
-                highlightPingForPlayer(event, targetPlayer, targetPlayerName);
+                if (pinged.add(targetPlayer)) highlightPingForPlayer(event, targetPlayer, targetPlayerName);
                 if (!targetPlayer.equals(sender)) {
                     sender.m_213846_(Component.m_237113_("You pinged " + targetPlayerName+"."));
                 } else {
@@ -119,8 +121,9 @@ public class PlayerPing {
 
             MinecraftServer server = event.getPlayer().m_20194_();
             for (ServerPlayer player : server.m_6846_().m_11314_()) {
-                // The target already has its copy. Skipping it here avoids a duplicate.
-                if (!player.equals(targetPlayer)) {
+                // Sent once; pinged players other than the sender have their own copy.
+                if (!event.isCanceled() && (player.equals(event.getPlayer()) || PING_PATTERN.matcher(message).results()
+                        .noneMatch(mention -> player.equals(server.m_6846_().m_11255_(mention.group(1)))))) {
                     player.m_213846_(event.getMessage());
                 }
             }
